@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.SiteItem;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Shows one grid tile for each site whose stored flag is true. Swiping down rebuilds the list from
@@ -45,56 +45,56 @@ public class FavoriteSitesFragment extends Fragment {
      */
     @SuppressLint("NotifyDataSetChanged")
     private void loadSites() {
-        preferenceStore = new PreferenceStore(l());
+        preferenceStore = new PreferenceStore(requireContext());
         siteItems = new ArrayList<>();
-        rvMessages.setLayoutManager(new LinearLayoutManager(l()));
-        siteAdapter = new SiteAdapter(l());
+        rvMessages.setLayoutManager(new LinearLayoutManager(requireContext()));
+        siteAdapter = new SiteAdapter(requireContext());
         // Each key names one stored flag. Keys stay as spelled ("dribble", "bloger"), because
         // changing one reads a different flag than the tile's title suggests. The if checks below
         // unbox these values, so a null flag would throw.
-        Boolean facebookIsVisible = preferenceStore.flags.getBoolean("facebook");
-        Boolean pinterestIsVisible = preferenceStore.flags.getBoolean("pinterest");
-        Boolean twitterIsVisible = preferenceStore.flags.getBoolean("twitter");
-        Boolean skypeIsVisible = preferenceStore.flags.getBoolean("skype");
-        Boolean telegramIsVisible = preferenceStore.flags.getBoolean("telegram");
-        Boolean linkedinIsVisible = preferenceStore.flags.getBoolean("linkedin");
-        Boolean quoraIsVisible = preferenceStore.flags.getBoolean("quora");
-        Boolean youtubeIsVisible = preferenceStore.flags.getBoolean("youtube");
-        Boolean imgurIsVisible = preferenceStore.flags.getBoolean("imgur");
-        Boolean diggIsVisible = preferenceStore.flags.getBoolean("digg");
-        Boolean dribbleIsVisible = preferenceStore.flags.getBoolean("dribble");
-        Boolean dropboxIsVisible = preferenceStore.flags.getBoolean("dropbox");
-        Boolean evernoteIsVisible = preferenceStore.flags.getBoolean("evernote");
-        Boolean deviantartIsVisible = preferenceStore.flags.getBoolean("deviantart");
-        Boolean basecampIsVisible = preferenceStore.flags.getBoolean("basecamp");
-        Boolean redditIsVisible = preferenceStore.flags.getBoolean("reddit");
-        Boolean hushmailIsVisible = preferenceStore.flags.getBoolean("hushmail");
-        Boolean gmailIsVisible = preferenceStore.flags.getBoolean("gmail");
-        Boolean outlookIsVisible = preferenceStore.flags.getBoolean("outlook");
-        Boolean boxIsVisible = preferenceStore.flags.getBoolean("box");
-        Boolean yandexIsVisible = preferenceStore.flags.getBoolean("yandex");
-        Boolean zohoIsVisible = preferenceStore.flags.getBoolean("zoho");
-        Boolean tumblrIsVisible = preferenceStore.flags.getBoolean("tumblr");
-        Boolean vimeoIsVisible = preferenceStore.flags.getBoolean("vimeo");
-        Boolean twooIsVisible = preferenceStore.flags.getBoolean("twoo");
-        Boolean badooIsVisible = preferenceStore.flags.getBoolean("badoo");
-        Boolean yelpIsVisible = preferenceStore.flags.getBoolean("yelp");
-        Boolean flickrIsVisible = preferenceStore.flags.getBoolean("flickr");
-        Boolean blogerIsVisible = preferenceStore.flags.getBoolean("bloger");
-        Boolean adsenseIsVisible = preferenceStore.flags.getBoolean("adsense");
-        Boolean admobIsVisible = preferenceStore.flags.getBoolean("admob");
-        Boolean foursquareIsVisible = preferenceStore.flags.getBoolean("foursquare");
-        Boolean slackIsVisible = preferenceStore.flags.getBoolean("slack");
-        Boolean classmatesIsVisible = preferenceStore.flags.getBoolean("classmates");
-        Boolean jumiaIsVisible = preferenceStore.flags.getBoolean("jumia");
-        Boolean aliexpressIsVisible = preferenceStore.flags.getBoolean("aliexpress");
-        Boolean amazonIsVisible = preferenceStore.flags.getBoolean("amazon");
-        Boolean ebayIsVisible = preferenceStore.flags.getBoolean("ebay");
-        Boolean etsyIsVisible = preferenceStore.flags.getBoolean("etsy");
-        Boolean couchsurfingIsVisible = preferenceStore.flags.getBoolean("couchsurfing");
-        Boolean wikipediaIsVisible = preferenceStore.flags.getBoolean("wikipedia");
-        Boolean ghostIsVisible = preferenceStore.flags.getBoolean("ghost");
-        Boolean mediumIsVisible = preferenceStore.flags.getBoolean("medium");
+        Boolean facebookIsVisible = preferenceStore.store.getValue("facebook");
+        Boolean pinterestIsVisible = preferenceStore.store.getValue("pinterest");
+        Boolean twitterIsVisible = preferenceStore.store.getValue("twitter");
+        Boolean skypeIsVisible = preferenceStore.store.getValue("skype");
+        Boolean telegramIsVisible = preferenceStore.store.getValue("telegram");
+        Boolean linkedinIsVisible = preferenceStore.store.getValue("linkedin");
+        Boolean quoraIsVisible = preferenceStore.store.getValue("quora");
+        Boolean youtubeIsVisible = preferenceStore.store.getValue("youtube");
+        Boolean imgurIsVisible = preferenceStore.store.getValue("imgur");
+        Boolean diggIsVisible = preferenceStore.store.getValue("digg");
+        Boolean dribbleIsVisible = preferenceStore.store.getValue("dribble");
+        Boolean dropboxIsVisible = preferenceStore.store.getValue("dropbox");
+        Boolean evernoteIsVisible = preferenceStore.store.getValue("evernote");
+        Boolean deviantartIsVisible = preferenceStore.store.getValue("deviantart");
+        Boolean basecampIsVisible = preferenceStore.store.getValue("basecamp");
+        Boolean redditIsVisible = preferenceStore.store.getValue("reddit");
+        Boolean hushmailIsVisible = preferenceStore.store.getValue("hushmail");
+        Boolean gmailIsVisible = preferenceStore.store.getValue("gmail");
+        Boolean outlookIsVisible = preferenceStore.store.getValue("outlook");
+        Boolean boxIsVisible = preferenceStore.store.getValue("box");
+        Boolean yandexIsVisible = preferenceStore.store.getValue("yandex");
+        Boolean zohoIsVisible = preferenceStore.store.getValue("zoho");
+        Boolean tumblrIsVisible = preferenceStore.store.getValue("tumblr");
+        Boolean vimeoIsVisible = preferenceStore.store.getValue("vimeo");
+        Boolean twooIsVisible = preferenceStore.store.getValue("twoo");
+        Boolean badooIsVisible = preferenceStore.store.getValue("badoo");
+        Boolean yelpIsVisible = preferenceStore.store.getValue("yelp");
+        Boolean flickrIsVisible = preferenceStore.store.getValue("flickr");
+        Boolean blogerIsVisible = preferenceStore.store.getValue("bloger");
+        Boolean adsenseIsVisible = preferenceStore.store.getValue("adsense");
+        Boolean admobIsVisible = preferenceStore.store.getValue("admob");
+        Boolean foursquareIsVisible = preferenceStore.store.getValue("foursquare");
+        Boolean slackIsVisible = preferenceStore.store.getValue("slack");
+        Boolean classmatesIsVisible = preferenceStore.store.getValue("classmates");
+        Boolean jumiaIsVisible = preferenceStore.store.getValue("jumia");
+        Boolean aliexpressIsVisible = preferenceStore.store.getValue("aliexpress");
+        Boolean amazonIsVisible = preferenceStore.store.getValue("amazon");
+        Boolean ebayIsVisible = preferenceStore.store.getValue("ebay");
+        Boolean etsyIsVisible = preferenceStore.store.getValue("etsy");
+        Boolean couchsurfingIsVisible = preferenceStore.store.getValue("couchsurfing");
+        Boolean wikipediaIsVisible = preferenceStore.store.getValue("wikipedia");
+        Boolean ghostIsVisible = preferenceStore.store.getValue("ghost");
+        Boolean mediumIsVisible = preferenceStore.store.getValue("medium");
 
         // Tiles appear in the order of these checks, not the order the flags were read. For
         // example, Dribbble comes before Digg and Gmail before Hushmail. Every added item is
@@ -243,13 +243,13 @@ public class FavoriteSitesFragment extends Fragment {
 
         // This grid replaces the linear manager set at the top, so the final layout has three
         // tiles per row. For example, 7 visible sites give rows of 3, 3 and 1.
-        GridLayoutManager layoutManager = new GridLayoutManager(l(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
         rvMessages.setLayoutManager(layoutManager);
         siteAdapter.notifyDataSetChanged();
 
         // With every flag off, the grid is simply empty, and this toast is the only sign of it.
         if(siteItems.size() == 0){
-            Toast.makeText(l(),"All apps hide",Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(),"All apps hide",Toast.LENGTH_SHORT).show();
         }
 
         // Clears the spinner on both paths: the swipe that started it and refreshSites.
@@ -266,7 +266,7 @@ public class FavoriteSitesFragment extends Fragment {
 
     // Scrolls the content back towards the top
     private  void scrollUp(){
-        scrollView.t(View.FOCUS_UP);
+        scrollView.fullScroll(View.FOCUS_UP);
     }
 
 

@@ -14,7 +14,7 @@ import com.alljobssitesinoneapp.favoritesites.R;
 import java.util.List;
 
 import model.SiteItem;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * One grid tile. The inflated layout must contain imageView, image_icon, textView and ll_main with

@@ -61,7 +61,7 @@ import java.util.Date;
 import helpers.ConnectionHelper;
 import helpers.PermissionHelper;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 public class WebviewActivity extends AppCompatActivity {
 

@@ -1,0 +1,56 @@
+package com.Downloader.facedownloader.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alljobssitesinoneapp.favoritesites.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.resources.ResourceIds;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    static RecyclerView startHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.findViewById(R.id.rvMessages);
+    }
+
+    static String title(View tile) {
+        return ((TextView) tile.findViewById(R.id.textView)).getText().toString();
+    }
+
+    @Test
+    public void launcherShowsEveryStoredSiteThreeARow() {
+        RecyclerView grid = startHome();
+
+        assertEquals(43, grid.getAdapter().getItemCount());
+        assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        assertEquals("Facebook", title(grid.getChildAt(0)));
+        assertEquals("Twitter", title(grid.getChildAt(2)));
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(2).getTop());
+        assertEquals(grid.getChildAt(0).getBottom(), grid.getChildAt(3).getTop());
+        assertEquals("Skype", title(grid.getChildAt(3)));
+    }
+
+    @Test
+    public void resourceIdNamesTheRootViewOfATile() {
+        ViewGroup tile = (ViewGroup) startHome().getChildAt(0);
+
+        assertSame(tile.getChildAt(0), tile.findViewById(ResourceIds.resourceId));
+    }
+}

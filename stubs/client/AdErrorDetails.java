@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's error details, which no registry here serves.
+package client;
+
+public class AdErrorDetails {
+    public final int errorCode;
+    public final String errorMessage;
+
+    public AdErrorDetails(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+}
