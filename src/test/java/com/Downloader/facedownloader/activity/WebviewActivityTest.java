@@ -54,7 +54,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -106,10 +105,7 @@ public class WebviewActivityTest {
     public void pullReloadsAndHeaderButtonsOpenHomeAndSettings() throws Exception {
         WebviewActivity page = open("Facebook").get();
         SwipeRefreshLayout swipe = page.findViewById(R.id.swipeContainer);
-        swipe.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        HomeActivityTest.pull(swipe);
         assertEquals(1, shadowOf(WebviewActivity.mainWebView).getReloadInvocations());
         assertFalse(swipe.isRefreshing());
 

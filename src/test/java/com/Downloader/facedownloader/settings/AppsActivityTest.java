@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.Downloader.facedownloader.activity.HomeActivity;
+import com.Downloader.facedownloader.activity.HomeActivityTest;
 import com.alljobssitesinoneapp.favoritesites.R;
 
 import org.junit.Test;
@@ -20,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import app.favorites.SiteAdapter;
 import prefs.PreferenceStore;
@@ -39,10 +38,6 @@ public class AppsActivityTest {
 
     private static ViewGroup rows(AppsActivity manager) {
         return (ViewGroup) ((ScrollView) manager.findViewById(R.id.flContent)).getChildAt(0);
-    }
-
-    private static RecyclerView homeGrid() {
-        return Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.rvMessages);
     }
 
     @Test
@@ -81,24 +76,21 @@ public class AppsActivityTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             assertFalse(((CompoundButton) ((ViewGroup) rows.getChildAt(i)).getChildAt(0)).isChecked());
         }
-        assertEquals(0, homeGrid().getAdapter().getItemCount());
+        assertEquals(0, HomeActivityTest.startHome().getAdapter().getItemCount());
         assertEquals("All apps hide", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void homeGridFollowsTheSwitchesOnOpeningAndAfterASwipe() throws Exception {
-        RecyclerView grid = homeGrid();
+        RecyclerView grid = HomeActivityTest.startHome();
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) grid.getParent().getParent();
         AppsActivity manager = open();
         manager.findViewById(R.id.lin_fb).performClick();
         manager.findViewById(R.id.lin_twit).performClick();
 
-        swipe.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        HomeActivityTest.pull(swipe);
         assertFalse(swipe.isRefreshing());
-        for (RecyclerView shown : new RecyclerView[]{grid, homeGrid()}) {
+        for (RecyclerView shown : new RecyclerView[]{grid, HomeActivityTest.startHome()}) {
             SiteAdapter sites = (SiteAdapter) shown.getAdapter();
             assertEquals(41, sites.getItemCount());
             assertEquals("Pinterest", sites.getTitle(0));
