@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's error details, which no registry here serves.
+// Stand-in for the ads SDK's error details.
 package client;
 
 public class AdErrorDetails {

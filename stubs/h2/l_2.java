@@ -1,9 +1,7 @@
-// Stand-in for the ads SDK's load error, which no registry here serves.
+// Stand-in for the ads SDK's load error.
 package h2;
 
-import client.AdErrorDetails;
-
-public class l_2 extends AdErrorDetails {
+public class l_2 extends client.AdErrorDetails {
 
     public l_2(int code, String message) {
         super(code, message);

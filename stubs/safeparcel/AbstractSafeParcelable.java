@@ -1,9 +1,7 @@
-// Stand-in for the ads SDK's safe-parcel base class, which no registry here serves.
+// Stand-in for the ads SDK's safe-parcel base class.
 package safeparcel;
 
-import android.os.Parcelable;
-
-public abstract class AbstractSafeParcelable implements Parcelable {
+public abstract class AbstractSafeParcelable implements android.os.Parcelable {
 
     @Override
     public int describeContents() {

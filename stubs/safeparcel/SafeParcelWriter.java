@@ -1,6 +1,5 @@
-// Stand-in for the ads SDK's safe-parcel writer, which no registry here serves. The format is this
-// folder's own: an object is a marker and its body's size, then fields, each its id, its payload's
-// size and the payload. A null field is written with size 0 or not at all.
+// Stand-in for the ads SDK's safe-parcel writer. Its own format: an object is a marker, its body's
+// size and its fields; a field is its id, its payload's size and the payload (size 0: null).
 package safeparcel;
 
 import android.os.Parcel;
@@ -8,42 +7,39 @@ import android.os.Parcel;
 public final class SafeParcelWriter {
     static final int OBJECT_MARKER = 0x5AFE;
 
-    /** Returns where the object's body starts, for finishObjectHeader. */
+    /** Returns where the body starts, for finishObjectHeader. */
     public static int beginObjectHeader(Parcel parcel) {
-        parcel.writeInt(OBJECT_MARKER);
-        parcel.writeInt(0);
-        return parcel.dataPosition();
+        return begin(parcel, OBJECT_MARKER);
     }
 
     public static void finishObjectHeader(Parcel parcel, int bodyStart) {
-        patchSize(parcel, bodyStart);
+        finish(parcel, bodyStart);
     }
 
     public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
-        if (value == null && !writeNull) {
-            return;
+        if (value != null || writeNull) {
+            int start = begin(parcel, id);
+            if (value != null) {
+                parcel.writeString(value);
+            }
+            finish(parcel, start);
         }
-        int payloadStart = beginField(parcel, id);
-        if (value != null) {
-            parcel.writeString(value);
-        }
-        patchSize(parcel, payloadStart);
     }
 
     public static void writeInt(Parcel parcel, int id, int value) {
-        int payloadStart = beginField(parcel, id);
+        int start = begin(parcel, id);
         parcel.writeInt(value);
-        patchSize(parcel, payloadStart);
+        finish(parcel, start);
     }
 
-    private static int beginField(Parcel parcel, int id) {
-        parcel.writeInt(id);
+    private static int begin(Parcel parcel, int tag) {
+        parcel.writeInt(tag);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
-    /** Writes the size of what follows start into the int just before it. */
-    private static void patchSize(Parcel parcel, int start) {
+    /** Writes the size of what follows start into the int before it. */
+    private static void finish(Parcel parcel, int start) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);

@@ -1,8 +1,6 @@
 package model;
 
-/**
- * One site tile on the home grid: its title, whether its flag is on, and its icon.
- */
+/** One home tile: the site's title, its stored flag and its icon. */
 public class SiteItem {
     private final String title;
     private final Boolean enabled;
@@ -22,9 +20,7 @@ public class SiteItem {
         return iconId;
     }
 
-    /**
-     * No tile carries a badge, so this is always 0 (no image).
-     */
+    /** No tile has a badge: 0 is no image. */
     public int getBadgeId() {
         return 0;
     }

@@ -3,17 +3,12 @@ package prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * The app's one store of boolean settings: site flags, text size and location. Callers read and
- * write through store.
- */
+/** The app's boolean settings: site flags, text size and location. */
 public class PreferenceStore {
-    private static final String FILE_NAME = "favorite_sites";
-
     public final Store store;
 
     public PreferenceStore(Context context) {
-        this.store = new Store(context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE));
+        store = new Store(context.getSharedPreferences("favorite_sites", Context.MODE_PRIVATE));
     }
 
     public static class Store {
@@ -23,10 +18,7 @@ public class PreferenceStore {
             this.preferences = preferences;
         }
 
-        /**
-         * A key never written reads true, so every site shows on first start and no caller unboxes
-         * a null.
-         */
+        /** A key never written reads true, so every site shows on first start. */
         public Boolean getValue(String key) {
             return preferences.getBoolean(key, true);
         }

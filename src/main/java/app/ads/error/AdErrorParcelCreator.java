@@ -5,9 +5,7 @@ import android.os.Parcelable;
 
 import safeparcel.SafeParcelReader;
 
-/**
- * Reads back what AdErrorParcel.writeToParcel writes: field 1 the message, field 2 the error code.
- */
+/** Reads back what AdErrorParcel.writeToParcel writes: field 1 the message, 2 the error code. */
 public final class AdErrorParcelCreator implements Parcelable.Creator<AdErrorParcel> {
 
     @Override
@@ -16,15 +14,13 @@ public final class AdErrorParcelCreator implements Parcelable.Creator<AdErrorPar
         String message = null;
         int errorCode = 0;
         while (parcel.dataPosition() < end) {
-            switch (SafeParcelReader.readHeader(parcel)) {
-                case 1:
-                    message = SafeParcelReader.readString(parcel);
-                    break;
-                case 2:
-                    errorCode = SafeParcelReader.readInt(parcel);
-                    break;
-                default:
-                    SafeParcelReader.skipField(parcel);
+            int id = SafeParcelReader.readHeader(parcel);
+            if (id == 1) {
+                message = SafeParcelReader.readString(parcel);
+            } else if (id == 2) {
+                errorCode = SafeParcelReader.readInt(parcel);
+            } else {
+                SafeParcelReader.skipField(parcel);
             }
         }
         return new AdErrorParcel(message, errorCode);

@@ -1,8 +1,6 @@
 package app.ads.error;
 
-/**
- * Runs a BackgroundTask on whatever thread executes it, recording that thread first.
- */
+/** Records the thread it runs on, then runs the task's work. */
 final class TaskRunner implements Runnable {
     private final BackgroundTask task;
 

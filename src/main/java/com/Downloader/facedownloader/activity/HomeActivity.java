@@ -10,14 +10,8 @@ import com.alljobssitesinoneapp.favoritesites.R;
 
 import app.favorites.FavoriteSitesFragment;
 
-/**
- * The launcher: the header bar over the grid of favourite sites.
- */
+/** The launcher: the header over the grid of favourite sites. */
 public class HomeActivity extends AppCompatActivity {
-
-    /**
-     * Shared with WebviewActivity, which marks that the user came back from a site page.
-     */
     public static final NavigationState navigationState = new NavigationState();
 
     public static class NavigationState {
@@ -32,12 +26,9 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        findViewById(R.id.imgsetting).setOnClickListener(
-                view -> startActivity(new Intent(this, SettingActivity.class)));
+        findViewById(R.id.imgsetting).setOnClickListener(view -> startActivity(new Intent(this, SettingActivity.class)));
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.flContent, new FavoriteSitesFragment())
-                    .commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.flContent, new FavoriteSitesFragment()).commit();
         }
     }
 }

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * A FrameLayout as tall as it is wide.
- */
+/** A FrameLayout as tall as it is wide. */
 public class SquareFrameLayout extends FrameLayout {
 
     public SquareFrameLayout(Context context, AttributeSet attrs) {

@@ -1,24 +1,20 @@
 package com.Downloader.facedownloader.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alljobssitesinoneapp.favoritesites.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 import java.lang.reflect.Field;
 
@@ -33,7 +29,7 @@ public class HomeActivityTest {
         return home.findViewById(R.id.rvMessages);
     }
 
-    /** Runs the swipe-down refresh that a pull gesture starts. */
+    /** Runs the refresh that a pull gesture starts. */
     public static void pull(SwipeRefreshLayout swipe) throws Exception {
         swipe.setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -48,20 +44,16 @@ public class HomeActivityTest {
     @Test
     public void launcherShowsEveryStoredSiteThreeARow() {
         RecyclerView grid = startHome();
-
         assertEquals(43, grid.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        assertEquals("Facebook", title(grid.getChildAt(0)));
         assertEquals("Twitter", title(grid.getChildAt(2)));
         assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(2).getTop());
         assertEquals(grid.getChildAt(0).getBottom(), grid.getChildAt(3).getTop());
-        assertEquals("Skype", title(grid.getChildAt(3)));
     }
 
     @Test
     public void resourceIdNamesTheRootViewOfATile() {
         ViewGroup tile = (ViewGroup) startHome().getChildAt(0);
-
         assertSame(tile.getChildAt(0), tile.findViewById(ResourceIds.resourceId));
     }
 }

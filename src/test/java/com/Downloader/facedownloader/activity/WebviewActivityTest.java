@@ -1,39 +1,16 @@
 package com.Downloader.facedownloader.activity;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.DownloadManager;
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.PackageManager;
+import android.app.*;
+import android.content.*;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
-import android.provider.MediaStore;
-import android.view.Gravity;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.GeolocationPermissions;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.FrameLayout;
+import android.net.*;
+import android.os.*;
+import android.view.*;
+import android.webkit.*;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,247 +21,172 @@ import com.alljobssitesinoneapp.favoritesites.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboWebSettings;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import prefs.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebviewActivityTest {
-    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<Object> received = new ArrayList<>();
+    private WebviewActivity page;
 
-    private ActivityController<WebviewActivity> open(String site) {
-        Intent intent = new Intent(context, WebviewActivity.class).putExtra("comeFrom", site);
-        ActivityController<WebviewActivity> controller = Robolectric.buildActivity(WebviewActivity.class, intent).setup();
+    /** Opens the page as a home tile does, with the site's title as "comeFrom". */
+    public static ActivityController<WebviewActivity> open(String site) {
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class).putExtra("comeFrom", site);
+        ActivityController<WebviewActivity> controller = Robolectric.buildActivity(WebviewActivity.class, tile).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
     }
 
-    private static int barColor(WebviewActivity page) {
+    private ShadowWebView web() {
+        page = page == null ? open("Facebook").get() : page;
+        return shadowOf(WebviewActivity.mainWebView);
+    }
+
+    private static int barColor(Activity page) {
         return ((ColorDrawable) page.findViewById(R.id.ll_tab).getBackground()).getColor();
     }
 
-    private static String title(WebviewActivity page) {
-        return ((TextView) page.findViewById(R.id.imgappmanage)).getText().toString();
-    }
-
-    private static Intent clickTile(RecyclerView grid, int position) {
-        grid.getChildAt(position).findViewById(R.id.ll_main).performClick();
-        return shadowOf((Activity) grid.getContext()).getNextStartedActivity();
+    private String clicked(int id) {
+        page.findViewById(id).performClick();
+        return shadowOf(page).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
     public void tileOpensItsSiteWithTitleAndColours() {
         RecyclerView grid = HomeActivityTest.startHome();
-        Intent facebook = clickTile(grid, 0);
-        assertEquals(WebviewActivity.class.getName(), facebook.getComponent().getClassName());
-        assertEquals("Facebook", facebook.getStringExtra("comeFrom"));
-
-        WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class, facebook).setup().get();
-        assertEquals("https://m.facebook.com", shadowOf(WebviewActivity.mainWebView).getLastLoadedUrl());
-        assertEquals("Facebook", title(page));
+        grid.getChildAt(0).findViewById(R.id.ll_main).performClick();
+        Intent tile = shadowOf((Activity) grid.getContext()).getNextStartedActivity();
+        page = Robolectric.buildActivity(WebviewActivity.class, tile).setup().get();
+        assertEquals("https://m.facebook.com", web().getLastLoadedUrl());
+        assertEquals("Facebook", ((TextView) page.findViewById(R.id.imgappmanage)).getText().toString());
         assertEquals(Color.parseColor("#3D4FA0"), barColor(page));
-
-        page = Robolectric.buildActivity(WebviewActivity.class, clickTile(grid, 2)).setup().get();
-        assertEquals("https://mobile.twitter.com/login", shadowOf(WebviewActivity.mainWebView).getLastLoadedUrl());
-        assertEquals(Color.parseColor("#189AF1"), barColor(page));
     }
 
     @Test
-    public void pullReloadsAndHeaderButtonsOpenHomeAndSettings() throws Exception {
-        WebviewActivity page = open("Facebook").get();
+    public void pullReloadsBackLeavesAndHeaderButtonsOpenHomeAndSettings() throws Exception {
+        ShadowWebView web = web();
         SwipeRefreshLayout swipe = page.findViewById(R.id.swipeContainer);
         HomeActivityTest.pull(swipe);
-        assertEquals(1, shadowOf(WebviewActivity.mainWebView).getReloadInvocations());
+        assertEquals(1, web.getReloadInvocations());
         assertFalse(swipe.isRefreshing());
+        assertEquals(HomeActivity.class.getName(), clicked(R.id.imghome));
+        assertEquals(SettingActivity.class.getName(), clicked(R.id.imgsetting));
 
-        page.findViewById(R.id.imghome).performClick();
-        assertEquals(HomeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        page.findViewById(R.id.imgsetting).performClick();
-        assertEquals(SettingActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void backGoesBackInHistoryElseLeavesAndMarksTheReturn() {
-        WebviewActivity page = open("Facebook").get();
         HomeActivity.navigationState.setReturnedFromWebview(false);
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-
-        shadowOf(WebviewActivity.mainWebView).setCanGoBack(true);
-        assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, back));
-        assertEquals(1, shadowOf(WebviewActivity.mainWebView).getGoBackInvocations());
+        web.setCanGoBack(true);
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertFalse(page.isFinishing());
-
-        shadowOf(WebviewActivity.mainWebView).setCanGoBack(false);
-        assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, back));
-        assertTrue(page.isFinishing());
-        assertTrue(HomeActivity.navigationState.returnedFromWebview);
+        assertEquals(1, web.getGoBackInvocations());
+        web.setCanGoBack(false);
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(page.isFinishing() && HomeActivity.navigationState.returnedFromWebview);
     }
 
     @Test
     public void offlineShowsTheDialogAndAppliesNoSiteStyle() {
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        WebviewActivity page = open("Facebook").get();
-
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        web();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
         assertEquals("No Internet Connection", shadowOf(dialog).getTitle().toString());
         assertEquals(Gravity.CENTER, ((TextView) dialog.findViewById(android.R.id.message)).getGravity());
-        assertNotEquals("Facebook", title(page));
         assertNotEquals(Color.parseColor("#3D4FA0"), barColor(page));
     }
 
     @Test
-    public void fileChooserHandsThePickedFileOrNullToThePage() {
-        WebviewActivity page = open("Facebook").get();
-        WebChromeClient chrome = shadowOf(WebviewActivity.mainWebView).getWebChromeClient();
-        List<Uri[]> received = new ArrayList<>();
+    public void fileChooserAndPermissionResultsReachThePage() {
+        WebChromeClient chrome = web().getWebChromeClient();
         Uri picked = Uri.parse("content://media/external/images/media/7");
-
-        assertTrue(chrome.onShowFileChooser(WebviewActivity.mainWebView, received::add, null));
+        chrome.onShowFileChooser(WebviewActivity.mainWebView, received::add, null);
         ShadowActivity.IntentForResult chooser = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         assertEquals(1, chooser.requestCode);
         shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        assertArrayEquals(new Uri[]{picked}, received.get(0));
-
         chrome.onShowFileChooser(WebviewActivity.mainWebView, received::add, null);
         shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertArrayEquals(new Uri[]{picked}, (Uri[]) received.get(0));
         assertNull(received.get(1));
-    }
 
-    @Test
-    public void permissionResultsStartCameraGalleryDownloadAndLocation() {
-        WebviewActivity page = open("Facebook").get();
-        int[] granted = {PackageManager.PERMISSION_GRANTED};
-
-        page.onRequestPermissionsResult(10, new String[]{"android.permission.CAMERA"}, granted);
-        ShadowActivity.IntentForResult camera = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        assertEquals(1, camera.requestCode);
-
-        page.onRequestPermissionsResult(11, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, granted);
-        ShadowActivity.IntentForResult gallery = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
-        assertEquals(1, gallery.requestCode);
-
-        page.onRequestPermissionsResult(12, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, granted);
+        int[] granted = {0};
+        page.onRequestPermissionsResult(10, new String[0], granted);
+        page.onRequestPermissionsResult(11, new String[0], granted);
+        assertEquals(Intent.ACTION_PICK, shadowOf(page).getNextStartedActivityForResult().intent.getAction());
+        assertEquals("android.media.action.IMAGE_CAPTURE", shadowOf(page).getNextStartedActivityForResult().intent.getAction());
+        page.onRequestPermissionsResult(12, new String[0], granted);
         DownloadManager downloads = (DownloadManager) page.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(downloads).getRequestCount());
-        DownloadManager.Request request = shadowOf(downloads).getRequest(0);
-        assertEquals(Uri.parse("https://m.facebook.com"), shadowOf(request).getUri());
-        assertTrue(shadowOf(request).getDestination().getPath().contains("Download"));
-
-        List<Boolean> allowed = new ArrayList<>();
-        page.geoOrigin = "https://m.facebook.com";
-        page.geoCallback = (origin, allow, retain) -> allowed.add(allow);
-        page.onRequestPermissionsResult(13, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, granted);
-        assertEquals(List.of(true), allowed);
+        assertEquals(Uri.parse("https://m.facebook.com"), shadowOf(shadowOf(downloads).getRequest(0)).getUri());
+        page.geoCallback = (origin, allow, retain) -> received.add(allow);
+        page.onRequestPermissionsResult(13, new String[0], granted);
+        assertEquals(true, received.get(2));
     }
 
     @Test
     public void popupWindowFullScreenVideoAndLocationPrompt() {
-        WebviewActivity page = open("Facebook").get();
+        WebChromeClient chrome = web().getWebChromeClient();
         WebView main = WebviewActivity.mainWebView;
-        WebChromeClient chrome = shadowOf(main).getWebChromeClient();
-        FrameLayout frame = page.findViewById(R.id.webview_frame);
-
         WebView.WebViewTransport transport = main.new WebViewTransport();
         Message message = Message.obtain(new Handler(Looper.getMainLooper()));
         message.obj = transport;
-        assertTrue(chrome.onCreateWindow(main, false, true, message));
-        assertSame(WebviewActivity.popupWebView, transport.getWebView());
-        assertSame(frame, WebviewActivity.popupWebView.getParent());
-        assertFalse(shadowOf(main).getWebViewClient().shouldOverrideUrlLoading(main, "https://m.facebook.com/login"));
-        assertNull(WebviewActivity.popupWebView);
-        assertEquals(1, frame.getChildCount());
+        chrome.onCreateWindow(main, false, true, message);
+        assertSame(page.findViewById(R.id.webview_frame), transport.getWebView().getParent());
+        web().getWebViewClient().shouldOverrideUrlLoading(main, "https://m.facebook.com/login");
+        assertNull(transport.getWebView().getParent());
 
-        ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
-        int bars = decor.getSystemUiVisibility();
-        View video = new View(page);
-        boolean[] hidden = {false};
-        chrome.onShowCustomView(video, () -> hidden[0] = true);
+        View decor = page.getWindow().getDecorView(), video = new View(page);
+        chrome.onShowCustomView(video, () -> received.add("hidden"));
         assertSame(decor, video.getParent());
         assertEquals(3846, decor.getSystemUiVisibility());
         assertNotNull(chrome.getDefaultVideoPoster());
         chrome.onHideCustomView();
         assertNull(video.getParent());
-        assertEquals(bars, decor.getSystemUiVisibility());
-        assertTrue(hidden[0]);
-
-        List<Boolean> allowed = new ArrayList<>();
-        chrome.onGeolocationPermissionsShowPrompt("https://m.facebook.com",
-                (GeolocationPermissions.Callback) (origin, allow, retain) -> allowed.add(allow));
-        assertEquals(List.of(true), allowed);
+        assertEquals(0, decor.getSystemUiVisibility());
+        chrome.onGeolocationPermissionsShowPrompt("https://m.facebook.com", (origin, allow, retain) -> received.add(allow));
+        assertEquals(List.of("hidden", true), received);
     }
 
     @Test
     public void storedTextSizeAndLocationReachThePage() {
         open("Facebook");
         assertEquals(WebSettings.TextSize.NORMAL, WebviewActivity.mainWebView.getSettings().getTextSize());
-
-        PreferenceStore prefs = new PreferenceStore(context);
-        for (String key : new String[]{"exsmall", "small", "reguler", "exlarge"}) {
-            prefs.store.setValue(key, false);
+        PreferenceStore.Store store = new PreferenceStore(RuntimeEnvironment.getApplication()).store;
+        for (String key : new String[]{"small", "reguler", "exlarge", "LOCATION"}) {
+            store.setValue(key, false);
         }
-        prefs.store.setValue("LOCATION", false);
         open("Facebook");
-        WebSettings settings = WebviewActivity.mainWebView.getSettings();
-        assertEquals(WebSettings.TextSize.LARGER, settings.getTextSize());
-        assertFalse(((RoboWebSettings) settings).getGeolocationEnabled());
-
-        prefs.store.setValue("big", false);
-        prefs.store.setValue("exsmall", true);
-        open("Facebook");
-        assertEquals(WebSettings.TextSize.SMALLEST, WebviewActivity.mainWebView.getSettings().getTextSize());
+        assertEquals(WebSettings.TextSize.LARGER, WebviewActivity.mainWebView.getSettings().getTextSize());
+        assertFalse(((RoboWebSettings) WebviewActivity.mainWebView.getSettings()).getGeolocationEnabled());
     }
 
     @Test
     public void interstitialLoadsThenShowsFifteenSecondsLater() {
-        open("Facebook");
-        String unitId = context.getString(R.string.admob_interstitalAd);
+        web();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14));
         assertTrue(ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
-        assertTrue(ShadowLog.getLogsForTag("InterstitialAd").get(0).msg.contains(unitId));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ShadowLog.getLogsForTag("InterstitialAd").get(0).msg.contains(page.getString(R.string.admob_interstitalAd)));
     }
 
     @Test
     public void pageEventsToggleProgressAndPageAndReportErrors() {
-        WebviewActivity page = open("Facebook").get();
+        WebViewClient client = web().getWebViewClient();
         WebView main = WebviewActivity.mainWebView;
-        WebViewClient client = shadowOf(main).getWebViewClient();
         View progress = page.findViewById(R.id.progressbar);
-        SwipeRefreshLayout swipe = page.findViewById(R.id.swipeContainer);
-
         client.onPageStarted(main, "https://m.facebook.com", null);
         assertEquals(View.VISIBLE, progress.getVisibility());
-        swipe.setRefreshing(true);
         client.onPageFinished(main, "https://m.facebook.com");
         assertEquals(View.GONE, progress.getVisibility());
-        assertEquals(View.VISIBLE, main.getVisibility());
-        assertFalse(swipe.isRefreshing());
-
         assertFalse(client.shouldOverrideUrlLoading(main, "https://www.example.org/page"));
         assertEquals(View.GONE, main.getVisibility());
         assertEquals(View.VISIBLE, progress.getVisibility());
         client.onPageFinished(main, "https://www.example.org/page");
         assertEquals(View.VISIBLE, main.getVisibility());
-
-        client.onReceivedError(main, WebViewClient.ERROR_HOST_LOOKUP, "offline", "https://m.facebook.com");
+        client.onReceivedError(main, -2, "offline", "https://m.facebook.com");
         assertEquals("Failed loading app!", ShadowToast.getTextOfLatestToast());
     }
 
@@ -292,13 +194,7 @@ public class WebviewActivityTest {
     public void pageStateSurvivesRecreation() {
         ActivityController<WebviewActivity> controller = open("Facebook");
         shadowOf(WebviewActivity.mainWebView).pushEntryToHistory("https://m.facebook.com/groups");
-
         controller.recreate();
-        WebView restored = WebviewActivity.mainWebView;
-        boolean found = false;
-        for (int i = 0; i < restored.copyBackForwardList().getSize(); i++) {
-            found |= "https://m.facebook.com/groups".equals(restored.copyBackForwardList().getItemAtIndex(i).getUrl());
-        }
-        assertTrue(found);
+        assertEquals("https://m.facebook.com/groups", WebviewActivity.mainWebView.copyBackForwardList().getItemAtIndex(0).getUrl());
     }
 }

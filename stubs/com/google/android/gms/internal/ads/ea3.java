@@ -1,9 +1,7 @@
-// Stand-in for the ads SDK's future type, which no registry here serves.
+// Stand-in for the ads SDK's future.
 package com.google.android.gms.internal.ads;
 
-import java.util.concurrent.FutureTask;
-
-public class ea3 extends FutureTask<Void> {
+public class ea3 extends java.util.concurrent.FutureTask<Void> {
 
     public ea3(Runnable runnable) {
         super(runnable, null);

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's string helper, which no registry here serves.
+// Stand-in for the ads SDK's string check.
 package com.google.android.gms.internal.ads;
 
 public final class k33 {
