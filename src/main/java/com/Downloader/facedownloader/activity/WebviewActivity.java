@@ -1,5 +1,6 @@
 package com.Downloader.facedownloader.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -42,6 +43,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.Downloader.facedownloader.settings.SettingActivity;
@@ -88,6 +90,7 @@ public class WebviewActivity extends AppCompatActivity {
     PreferenceStore prefs;
     private FrameLayout webviewFrame;
     a_2 interstitialAd;
+    private final Handler adHandler = new Handler();
     private ViewTreeObserver.OnScrollChangedListener scrollListener;
     ImageView homeButton, settingButton;
     TextView titleText;
@@ -161,7 +164,7 @@ public class WebviewActivity extends AppCompatActivity {
                 return "https://web.telegram.org/";
             case "Buzzfeed":
                 return "https://www.buzzfeed.com/";
-            case "Googletranslate":
+            case "GoogleTranslate":
                 return "https://translate.google.com/";
             case "Wikipedia":
                 return "https://www.wikipedia.org/";
@@ -329,7 +332,7 @@ public class WebviewActivity extends AppCompatActivity {
             public void b(a_2 loadedAd) {
                 WebviewActivity.this.interstitialAd = loadedAd;
 
-                new Handler().postDelayed(() -> showAd(), 15000);
+                adHandler.postDelayed(() -> showAd(), 15000);
             }
 
             private void showAd() {
@@ -360,6 +363,10 @@ public class WebviewActivity extends AppCompatActivity {
         @SuppressLint({"AddJavascriptInterface", "SetJavaScriptEnabled"})
         public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
 
+            if (popupWebView != null) {
+                webviewFrame.removeView(popupWebView);
+                popupWebView.destroy();
+            }
             popupWebView = new WebView(activityContext);
             popupWebView.setVerticalScrollBarEnabled(false);
             popupWebView.setHorizontalScrollBarEnabled(false);
@@ -400,7 +407,9 @@ public class WebviewActivity extends AppCompatActivity {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
-            callback.invoke(origin, true, false);
+            geoOrigin = origin;
+            geoCallback = callback;
+            ActivityCompat.requestPermissions(WebviewActivity.this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 13);
         }
 
         @Override
@@ -475,10 +484,10 @@ public class WebviewActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         Uri[] results = null;
         if (Build.VERSION.SDK_INT >= 21) {
-            if (resultCode != -1 || requestCode != 1) {
-                results = null;
-            } else if (this.uploadCallbackArray == null) {
+            if (this.uploadCallbackArray == null) {
                 return;
+            } else if (resultCode != -1 || requestCode != 1) {
+                results = null;
             } else {
                 if (!(intent == null || intent.getData() == null)) {
                     String dataString = intent.getDataString();
@@ -512,7 +521,7 @@ public class WebviewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
         activityContext = this;
-        isNetworkAvailable();
+        boolean connected = isNetworkAvailable();
         sourceSite = getIntent().getStringExtra("comeFrom");
         siteUrl = getUrlForSite(sourceSite);
 
@@ -608,7 +617,7 @@ public class WebviewActivity extends AppCompatActivity {
         }
 
         mainWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        if (this.isNetworkAvailable()) {
+        if (connected) {
             switch (sourceSite) {
                 case "Mailru":
                     Window window = WebviewActivity.this.getWindow();
@@ -1112,7 +1121,7 @@ public class WebviewActivity extends AppCompatActivity {
                         window.setStatusBarColor(Color.parseColor("#e65d38"));
                     tabLayout.setBackgroundColor(Color.parseColor("#d4380e"));
                     titleText.setText("Youtube");
-                    mainWebView.loadUrl("https://www.youtube.com/");
+                    mainWebView.loadUrl("https://m.youtube.com/");
                     break;
                 case "Twitter":
                     window = WebviewActivity.this.getWindow();
@@ -1297,7 +1306,7 @@ public class WebviewActivity extends AppCompatActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
             String host = Uri.parse(url).getHost();
-            Log.e("host", host);
+            Log.e("host", String.valueOf(host));
             Log.e("target_url_prefix", "-" + currentHost);
             siteUrl = url;
             view.setVisibility(View.GONE);
@@ -1321,8 +1330,9 @@ public class WebviewActivity extends AppCompatActivity {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            if (url.contains(".pdf")) {
+            if (url.contains(".pdf") && !url.startsWith("https://docs.google.com/gview")) {
                 url = "https://docs.google.com/gview?embedded=true&url=" + url;
+                view.loadUrl(url);
             } else {
                 Log.e("onPageStarturl", url);
             }
@@ -1400,7 +1410,7 @@ public class WebviewActivity extends AppCompatActivity {
         } else if (requestCode == 12)
             PermissionHelper.startDownload(this, siteUrl, fileName, mimeType);
         else if (requestCode == 13) {
-            if (geoCallback != null) geoCallback.invoke(geoOrigin, true, false);
+            if (geoCallback != null) geoCallback.invoke(geoOrigin, grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED, false);
         }
     }
 
@@ -1422,6 +1432,12 @@ public class WebviewActivity extends AppCompatActivity {
         swipeRefresh.getViewTreeObserver().addOnScrollChangedListener(
                 scrollListener = this::updateSwipeEnabled
         );
+    }
+
+    @Override
+    protected void onDestroy() {
+        adHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.*;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.*;
@@ -117,12 +118,15 @@ public class WebviewActivityTest {
         page.onRequestPermissionsResult(10, new String[0], granted);
         page.onRequestPermissionsResult(11, new String[0], granted);
         assertEquals(Intent.ACTION_PICK, shadowOf(page).getNextStartedActivityForResult().intent.getAction());
-        assertEquals("android.media.action.IMAGE_CAPTURE", shadowOf(page).getNextStartedActivityForResult().intent.getAction());
+        Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
+        shadowOf(page).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertEquals(2, received.size());
         page.onRequestPermissionsResult(12, new String[0], granted);
         DownloadManager downloads = (DownloadManager) page.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(Uri.parse("https://m.facebook.com"), shadowOf(shadowOf(downloads).getRequest(0)).getUri());
-        page.geoCallback = (origin, allow, retain) -> received.add(allow);
-        page.onRequestPermissionsResult(13, new String[0], granted);
+        chrome.onGeolocationPermissionsShowPrompt("https://m.facebook.com", (origin, allow, retain) -> received.add(allow));
+        page.onRequestPermissionsResult(13, new String[0], new int[]{0, 0});
         assertEquals(true, received.get(2));
     }
 
@@ -147,7 +151,12 @@ public class WebviewActivityTest {
         assertNull(video.getParent());
         assertEquals(0, decor.getSystemUiVisibility());
         chrome.onGeolocationPermissionsShowPrompt("https://m.facebook.com", (origin, allow, retain) -> received.add(allow));
-        assertEquals(List.of("hidden", true), received);
+        assertEquals(List.of("hidden"), received);
+        ShadowActivity.PermissionsRequest ask = shadowOf(page).getLastRequestedPermission();
+        assertEquals(13, ask.requestCode);
+        assertTrue(Arrays.asList(ask.requestedPermissions).contains("android.permission.ACCESS_FINE_LOCATION"));
+        page.onRequestPermissionsResult(13, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(List.of("hidden", false), received);
     }
 
     @Test
