@@ -3,12 +3,14 @@ package app.ads.error;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.ads.k33;
 import com.google.android.gms.internal.ads.xq2;
 
 import client.AdErrorDetails;
 
-public final class AdErrorParcel extends safeparcel.AbstractSafeParcelable {
+public final class AdErrorParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<AdErrorParcel> CREATOR = new AdErrorParcelCreator();
     public final String message;
@@ -34,10 +36,10 @@ public final class AdErrorParcel extends safeparcel.AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 and 2 must match what the creator reads back.
-        safeparcel.SafeParcelWriter.writeString(parcel, 1, this.message, false);
-        safeparcel.SafeParcelWriter.writeInt(parcel, 2, this.errorCode);
-        safeparcel.SafeParcelWriter.finishObjectHeader(parcel, headerStart);
+        SafeParcelWriter.writeString(parcel, 1, this.message, false);
+        SafeParcelWriter.writeInt(parcel, 2, this.errorCode);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

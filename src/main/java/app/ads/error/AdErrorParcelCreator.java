@@ -3,7 +3,7 @@ package app.ads.error;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Reads back what AdErrorParcel.writeToParcel writes: field 1 the message, 2 the error code. */
 public final class AdErrorParcelCreator implements Parcelable.Creator<AdErrorParcel> {
@@ -14,13 +14,14 @@ public final class AdErrorParcelCreator implements Parcelable.Creator<AdErrorPar
         String message = null;
         int errorCode = 0;
         while (parcel.dataPosition() < end) {
-            int id = SafeParcelReader.readHeader(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
+            int id = SafeParcelReader.getFieldId(header);
             if (id == 1) {
-                message = SafeParcelReader.readString(parcel);
+                message = SafeParcelReader.createString(parcel, header);
             } else if (id == 2) {
-                errorCode = SafeParcelReader.readInt(parcel);
+                errorCode = SafeParcelReader.readInt(parcel, header);
             } else {
-                SafeParcelReader.skipField(parcel);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         return new AdErrorParcel(message, errorCode);
