@@ -298,7 +298,7 @@ public class FavoriteSitesFragment extends Fragment {
 
 
         // Runs scrollUp one second later on this thread's looper, after the grid has been filled.
-        new Handler().postDelayed((Runnable) this::scrollUp, 1000);
+        new Handler().postDelayed(this::scrollUp, 1000);
 
         return view;
     }

@@ -36,11 +36,6 @@ public class SiteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder( RecyclerView.ViewHolder   viewHolder, int position) {
         SiteItemView   siteItemView = (SiteItemView) viewHolder.itemView;
 
-        String title = getTitle(position);
-        int icon =  getIconId(position);
-        int badge = getBadgeId(position);
-        Boolean isEnable = isEnabled(position);
-
         siteItemView.bind(this.sites, position, this.context);
     }
 

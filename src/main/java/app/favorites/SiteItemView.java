@@ -34,10 +34,10 @@ public class SiteItemView extends FrameLayout {
 
 
         this.preferenceStore = new PreferenceStore(context);
-        this.imageView   = (ImageView) findViewById(R.id.imageView);
-        this.iconView    = (ImageView) findViewById(R.id.image_icon);
-        this.titleView = (TextView) findViewById(R.id.textView);
-        this.container = (SquareFrameLayout) findViewById(R.id.ll_main);
+        this.imageView   = findViewById(R.id.imageView);
+        this.iconView    = findViewById(R.id.image_icon);
+        this.titleView = findViewById(R.id.textView);
+        this.container = findViewById(R.id.ll_main);
 
 
     }
@@ -47,8 +47,7 @@ public class SiteItemView extends FrameLayout {
      * WebviewActivity receives.
      */
     private static void openSite(Context context,List<SiteItem> sites, int positionId, View view){
-        Intent i;
-         i = new Intent(context, WebviewActivity.class);
+        Intent i = new Intent(context, WebviewActivity.class);
         i.putExtra("comeFrom", sites.get(positionId).getTitle() );
         context.startActivity(i);
 

@@ -289,7 +289,7 @@ public class WebviewActivity extends AppCompatActivity {
         }
     }
 
-    private static void dismissDialog(DialogInterface dialogInterface, int i) {
+    private static void dismissDialog(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 
@@ -356,7 +356,7 @@ public class WebviewActivity extends AppCompatActivity {
 
         @Override
         public Bitmap getDefaultVideoPoster() {
-            return customView == null ? null : BitmapFactory.decodeResource(getApplicationContext().getResources(), 2130837573);
+            return customView == null ? null : BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.video_poster);
         }
 
         @Override
@@ -432,7 +432,7 @@ public class WebviewActivity extends AppCompatActivity {
             this.originalSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
             this.originalOrientation = getRequestedOrientation();
             this.customViewCallback = callback;
-            ((FrameLayout) getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout) getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             getWindow().getDecorView().setSystemUiVisibility(3846);
         }
 
@@ -483,10 +483,10 @@ public class WebviewActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         Uri[] results = null;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (this.uploadCallbackArray == null) {
                 return;
-            } else if (resultCode != -1 || requestCode != 1) {
+            } else if (resultCode != RESULT_OK || requestCode != 1) {
                 results = null;
             } else {
                 if (!(intent == null || intent.getData() == null)) {
@@ -504,7 +504,7 @@ public class WebviewActivity extends AppCompatActivity {
             if (this.uploadCallback == null) {
                 return;
             }
-            this.uploadCallback.onReceiveValue((intent == null || resultCode != -1) ? null : intent.getData());
+            this.uploadCallback.onReceiveValue((intent == null || resultCode != RESULT_OK) ? null : intent.getData());
             this.uploadCallback = null;
         }
     }
@@ -1389,11 +1389,9 @@ public class WebviewActivity extends AppCompatActivity {
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
         if (isConnected) {
             Log.d("Network", "Connected");
-            isConnected = true;
         } else {
             showNoInternetDialog();
             Log.d("Network", "Not Connected");
-            isConnected = false;
         }
         return isConnected;
     }
@@ -1455,7 +1453,7 @@ public class WebviewActivity extends AppCompatActivity {
         builder.setPositiveButton("OK", WebviewActivity::dismissDialog);
         AlertDialog alert = builder.create();
         alert.show();
-        TextView messageText = (TextView) alert.findViewById(android.R.id.message);
+        TextView messageText = alert.findViewById(android.R.id.message);
         messageText.setGravity(Gravity.CENTER);
     }
 
