@@ -307,7 +307,7 @@ public class AppsActivity extends AppCompatActivity implements View.OnClickListe
         Boolean classmates = this.settingsManager.store.getValue("classmates");
         this.settingsManager.store.getValue("whoisip");
         Boolean jumia = this.settingsManager.store.getValue("jumia");
-        Boolean AliExpress = this.settingsManager.store.getValue("aliexpress");
+        Boolean aliexpress = this.settingsManager.store.getValue("aliexpress");
         this.settingsManager.store.getValue("alibaba");
         Boolean amazon = this.settingsManager.store.getValue("amazon");
         Boolean ebay = this.settingsManager.store.getValue("ebay");
@@ -364,7 +364,7 @@ public class AppsActivity extends AppCompatActivity implements View.OnClickListe
         this.bloggerSwitch.setChecked(blogger.booleanValue());
         this.flickrSwitch.setChecked(flickr.booleanValue());
         this.jumiaSwitch.setChecked(jumia.booleanValue());
-        this.aliexpressSwitch.setChecked(AliExpress.booleanValue());
+        this.aliexpressSwitch.setChecked(aliexpress.booleanValue());
         this.amazonSwitch.setChecked(amazon.booleanValue());
         this.etsySwitch.setChecked(etsy.booleanValue());
         this.ebaySwitch.setChecked(ebay.booleanValue());
@@ -605,143 +605,143 @@ public class AppsActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View view) {
         // Stays null for any id without a case below, such as the switches' own ids and the header
         // icons.
-        Switch s1 = null;
+        Switch rowSwitch = null;
         switch (view.getId()) {
             case R.id.lin_admob:
-                s1 = this.admobSwitch;
+                rowSwitch = this.admobSwitch;
                 break;
             case R.id.lin_adsense:
-                s1 = this.adsenseSwitch;
+                rowSwitch = this.adsenseSwitch;
                 break;
             case R.id.lin_aliexpress:
-                s1 = this.aliexpressSwitch;
+                rowSwitch = this.aliexpressSwitch;
                 break;
             case R.id.lin_amazon:
-                s1 = this.amazonSwitch;
+                rowSwitch = this.amazonSwitch;
                 break;
             case R.id.lin_badoo:
-                s1 = this.badooSwitch;
+                rowSwitch = this.badooSwitch;
                 break;
             case R.id.lin_basecamp:
-                s1 = this.basecampSwitch;
+                rowSwitch = this.basecampSwitch;
                 break;
             case R.id.lin_blogger:
-                s1 = this.bloggerSwitch;
+                rowSwitch = this.bloggerSwitch;
                 break;
             case R.id.lin_box:
-                s1 = this.boxSwitch;
+                rowSwitch = this.boxSwitch;
                 break;
             case R.id.lin_classmates:
-                s1 = this.classmatesSwitch;
+                rowSwitch = this.classmatesSwitch;
                 break;
             case R.id.lin_couchsurfing:
-                s1 = this.couchsurfingSwitch;
+                rowSwitch = this.couchsurfingSwitch;
                 break;
             case R.id.lin_deviantart:
-                s1 = this.deviantartSwitch;
+                rowSwitch = this.deviantartSwitch;
                 break;
             case R.id.lin_digg:
-                s1 = this.diggSwitch;
+                rowSwitch = this.diggSwitch;
                 break;
             case R.id.lin_dribble:
-                s1 = this.dribbleSwitch;
+                rowSwitch = this.dribbleSwitch;
                 break;
             case R.id.lin_dropbox:
-                s1 = this.dropboxSwitch;
+                rowSwitch = this.dropboxSwitch;
                 break;
             case R.id.lin_ebay:
-                s1 = this.ebaySwitch;
+                rowSwitch = this.ebaySwitch;
                 break;
             case R.id.lin_etsy:
-                s1 = this.etsySwitch;
+                rowSwitch = this.etsySwitch;
                 break;
             case R.id.lin_evernote:
-                s1 = this.evernoteSwitch;
+                rowSwitch = this.evernoteSwitch;
                 break;
             case R.id.lin_fb:
-                s1 = this.facebookSwitch;
+                rowSwitch = this.facebookSwitch;
                 break;
             case R.id.lin_flickr:
-                s1 = this.flickrSwitch;
+                rowSwitch = this.flickrSwitch;
                 break;
             case R.id.lin_foursquare:
-                s1 = this.foursquareSwitch;
+                rowSwitch = this.foursquareSwitch;
                 break;
             case R.id.lin_ghost:
-                s1 = this.ghostSwitch;
+                rowSwitch = this.ghostSwitch;
                 break;
             case R.id.lin_gmail:
-                s1 = this.gmailSwitch;
+                rowSwitch = this.gmailSwitch;
                 break;
             case R.id.lin_hushmail:
-                s1 = this.hushmailSwitch;
+                rowSwitch = this.hushmailSwitch;
                 break;
             case R.id.lin_imgur:
-                s1 = this.imgurSwitch;
+                rowSwitch = this.imgurSwitch;
                 break;
             case R.id.lin_jumia:
-                s1 = this.jumiaSwitch;
+                rowSwitch = this.jumiaSwitch;
                 break;
             case R.id.lin_linkedin:
-                s1 = this.linkedinSwitch;
+                rowSwitch = this.linkedinSwitch;
                 break;
             case R.id.lin_medium:
-                s1 = this.mediumSwitch;
+                rowSwitch = this.mediumSwitch;
                 break;
             case R.id.lin_outlook:
-                s1 = this.outlookSwitch;
+                rowSwitch = this.outlookSwitch;
                 break;
             case R.id.lin_pin:
-                s1 = this.pinterestSwitch;
+                rowSwitch = this.pinterestSwitch;
                 break;
             case R.id.lin_quora:
-                s1 = this.quoraSwitch;
+                rowSwitch = this.quoraSwitch;
                 break;
             case R.id.lin_reddit:
-                s1 = this.redditSwitch;
+                rowSwitch = this.redditSwitch;
                 break;
             case R.id.lin_skype:
-                s1 = this.skypeSwitch;
+                rowSwitch = this.skypeSwitch;
                 break;
             case R.id.lin_slack:
-                s1 = this.slackSwitch;
+                rowSwitch = this.slackSwitch;
                 break;
             case R.id.lin_telegram:
-                s1 = this.telegramSwitch;
+                rowSwitch = this.telegramSwitch;
                 break;
             case R.id.lin_tumblr:
-                s1 = this.tumblrSwitch;
+                rowSwitch = this.tumblrSwitch;
                 break;
             case R.id.lin_twit:
-                s1 = this.twitterSwitch;
+                rowSwitch = this.twitterSwitch;
                 break;
             case R.id.lin_twoo:
-                s1 = this.twooSwitch;
+                rowSwitch = this.twooSwitch;
                 break;
             case R.id.lin_vimeo:
-                s1 = this.vimeoSwitch;
+                rowSwitch = this.vimeoSwitch;
                 break;
             case R.id.lin_wikipedia:
-                s1 = this.wikipediaSwitch;
+                rowSwitch = this.wikipediaSwitch;
                 break;
             case R.id.lin_yandex:
-                s1 = this.yandexSwitch;
+                rowSwitch = this.yandexSwitch;
                 break;
             case R.id.lin_yelp:
-                s1 = this.yelpSwitch;
+                rowSwitch = this.yelpSwitch;
                 break;
             case R.id.lin_youtube:
-                s1 = this.youtubeSwitch;
+                rowSwitch = this.youtubeSwitch;
                 break;
             case R.id.lin_zoho:
-                s1 = this.zohoSwitch;
+                rowSwitch = this.zohoSwitch;
                 break;
         }
         // A null switch means the click came from something that is not a row, so nothing is
         // toggled. For a row, flipping the switch always changes its state, so the attached change
         // handler runs and saves the new value.
-        if (s1 != null) {
-            s1.setChecked(!s1.isChecked());
+        if (rowSwitch != null) {
+            rowSwitch.setChecked(!rowSwitch.isChecked());
         }
     }
 
