@@ -6,8 +6,5 @@ public final class ResourceIds {
     /**
      * Exposes the rl_main_site view id as a single constant.
      */
-    public static final int resourceId;
-    static {
-        resourceId = R.id.rl_main_site;
-    }
+    public static final int resourceId = R.id.rl_main_site;
 }
