@@ -1,15 +1,13 @@
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.*;
-import android.os.Looper;
 import android.view.View;
 
-import com.Downloader.facedownloader.activity.HomeActivity;
-import com.alljobssitesinoneapp.favoritesites.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Downloader.facedownloader.activity.HomeActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -23,13 +21,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        SiteAdapter sites = (SiteAdapter) ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.rvMessages)).getAdapter();
+        RecyclerView grid = HomeActivityTest.startHome();
+        SiteAdapter sites = (SiteAdapter) grid.getAdapter();
         for (int i = 0; i < sites.getItemCount(); i++) {
             System.out.println(sites.getTitle(i));
         }
-        View screen = home.getWindow().getDecorView();
+        View screen = grid.getRootView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/home.png")) {
